@@ -10,10 +10,16 @@ public class MyApplication extends Application {
      * Ends with a separator, so a file name can be appended directly.
      */
     public static String sdCardPath;
+    private static MyApplication instance;
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
 
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         sdCardPath = getExternalFilesDir(null).getAbsolutePath() + "/";
     }
 }

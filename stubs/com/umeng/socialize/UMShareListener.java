@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Umeng's share listener; the app never implements it.
+ */
+package com.umeng.socialize;
+
+public interface UMShareListener {
+}
