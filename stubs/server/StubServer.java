@@ -33,6 +33,7 @@ import java.util.concurrent.Executors;
 
 public class StubServer {
     private static StubServer running;
+    private HttpServer http;
     private final JsonObject data;
     private final Map<String, String> codes = new HashMap<>();
     private final List<JsonObject> settlements = new ArrayList<>();
@@ -50,13 +51,23 @@ public class StubServer {
     public static synchronized StubServer start(int port) throws IOException {
         if (running == null) {
             StubServer server = new StubServer();
-            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-            http.createContext("/", server::handle);
-            http.setExecutor(Executors.newCachedThreadPool());
-            http.start();
+            server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            server.http.createContext("/", server::handle);
+            server.http.setExecutor(Executors.newCachedThreadPool());
+            server.http.start();
             running = server;
         }
         return running;
+    }
+
+    /**
+     * Stops the running server, as when the backend is down; start brings up a fresh one.
+     */
+    public static synchronized void stop() {
+        if (running != null) {
+            running.http.stop(0);
+            running = null;
+        }
     }
 
     public static void main(String[] args) throws IOException {

@@ -3,9 +3,11 @@ package com.valbedor.helpthepeople;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 
 import com.valbedor.helpthepeople.model.HttpUrl;
@@ -55,11 +57,13 @@ final class Support {
     }
 
     /**
-     * Measures and lays out a view tree at a phone's size, so lists bind their rows.
+     * Measures and lays out an activity's views at the screen's size, so lists bind their rows.
      */
-    static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+    static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        DisplayMetrics screen = activity.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, screen.widthPixels, screen.heightPixels);
     }
 }

@@ -174,6 +174,7 @@ public class SearchDetailActivity extends BaseActivity {
             case R.id.rb_store:
                 tvLine1.setBackgroundResource(R.color.white);
                 tvLine2.setBackgroundResource(R.color.toobar_color);
+                clickType = 1;
                 searchShopAdapter = new SearchShopAdapter(SearchDetailActivity.this, shopList);
                 rcySearch.setAdapter(searchShopAdapter);
                 gridLayoutManager = new GridLayoutManager(this, 1);
