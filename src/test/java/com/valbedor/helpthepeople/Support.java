@@ -15,6 +15,9 @@ import com.valbedor.helpthepeople.utils.Utils;
 
 import org.robolectric.RuntimeEnvironment;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
@@ -25,7 +28,14 @@ import server.StubServer;
  */
 final class Support {
 
+    /**
+     * Also re-enables ButterKnife's clicks: the re-enable that an earlier test's last click queued
+     * went with that test's main looper.
+     */
     static StubServer server() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         return StubServer.start(URI.create(HttpUrl.BASE).getPort());
     }
 

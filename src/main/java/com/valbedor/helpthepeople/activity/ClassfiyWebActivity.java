@@ -35,6 +35,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.valbedor.helpthepeople.R;
+import com.valbedor.helpthepeople.activity.web.DetailWebActivity;
 import com.valbedor.helpthepeople.model.HttpUrl;
 import com.valbedor.helpthepeople.utils.Utils;
 
@@ -318,7 +319,15 @@ public class ClassfiyWebActivity extends BaseActivity {
         }
 
         @JavascriptInterface
-        public void openDetail(String id){//商品id
+        public void openDetail(final String id){//商品id
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    Intent detail = new Intent(ClassfiyWebActivity.this, DetailWebActivity.class);
+                    detail.putExtra("itemId", id);
+                    startActivity(detail);
+                }
+            });
         }
         @JavascriptInterface
         public void openShopCar(){//打开购物车
