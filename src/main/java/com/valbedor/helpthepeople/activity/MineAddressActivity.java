@@ -189,7 +189,6 @@ public class MineAddressActivity extends BaseActivity {
                                 }
                             } else {
                                 addressAll.addAll(addressList);
-                                mAdapter = new AddressAdapter(getContext(), addressAll, MineAddressActivity.this.userId);
                                 rcyAddress.setItemAnimator(new DefaultItemAnimator());
                                 mAdapter.updata();
                             }
