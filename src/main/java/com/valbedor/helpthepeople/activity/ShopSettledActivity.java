@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.base.maxb.base.BaseActivity;
 import com.base.maxb.client.moudle.OkHttpClientManager;
+import com.bumptech.glide.Glide;
 import com.squareup.okhttp.Request;
 import com.valbedor.helpthepeople.R;
 import com.valbedor.helpthepeople.model.HttpUrl;
@@ -101,7 +102,7 @@ public class ShopSettledActivity extends BaseActivity {
                     bytes.write(buffer, 0, n);
                 }
                 image = Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
-                ivImg.setImageURI(data.getData());
+                Glide.with(this).load(data.getData()).into(ivImg);
             } catch (IOException e) {
                 Toasts.show(this, "图片读取失败");
             }
