@@ -8,6 +8,8 @@ package com.youth.banner;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -30,12 +32,17 @@ public class Banner extends FrameLayout {
     private int bannerStyle;
     private int delayTime = 2000;
     private int current;
+    /**
+     * The turns run on a handler, so they are timed from start(), attached to a window or not.
+     */
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private boolean stopped;
 
     private final Runnable turn = new Runnable() {
         @Override
         public void run() {
             show((current + 1) % images.size());
-            postDelayed(this, delayTime);
+            handler.postDelayed(this, delayTime);
         }
     };
 
@@ -87,7 +94,7 @@ public class Banner extends FrameLayout {
     }
 
     public Banner start() {
-        removeCallbacks(turn);
+        handler.removeCallbacks(turn);
         indicator.removeAllViews();
         indicator.setVisibility(bannerStyle == BannerConfig.CIRCLE_INDICATOR ? VISIBLE : GONE);
         int size = (int) (8 * getResources().getDisplayMetrics().density);
@@ -99,7 +106,7 @@ public class Banner extends FrameLayout {
         if (!images.isEmpty()) {
             show(0);
             if (images.size() > 1) {
-                postDelayed(turn, delayTime);
+                handler.postDelayed(turn, delayTime);
             }
         }
         return this;
@@ -117,8 +124,18 @@ public class Banner extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (stopped && images.size() > 1) {
+            stopped = false;
+            handler.postDelayed(turn, delayTime);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
-        removeCallbacks(turn);
+        stopped = true;
+        handler.removeCallbacks(turn);
         super.onDetachedFromWindow();
     }
 }

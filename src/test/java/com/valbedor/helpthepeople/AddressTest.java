@@ -149,5 +149,11 @@ public class AddressTest {
         click(adder.findViewById(R.id.tv_save));
         until(adder::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        controller.pause().resume();
+        rows(10);
+        rows.scrollToPosition(9);
+        pull(-300);
+        rows(12);
+        assertEquals("新收货人     13911112222", text(11, R.id.tv_address_name_phone));
     }
 }

@@ -17,36 +17,14 @@ public class SearchCommodityBean {
         return shopList;
     }
 
-    public static class ItemListBean {
-        private String itemId;
-        private String itemTitle;
+    /**
+     * A found product: the home list's item with its summary.
+     */
+    public static class ItemListBean extends com.valbedor.helpthepeople.model.bean.ItemListBean {
         private String summary;
-        private String itemPrice;
-        private String oldPrice;
-        private String itemImg;
-
-        public String getItemId() {
-            return itemId;
-        }
-
-        public String getItemTitle() {
-            return itemTitle;
-        }
 
         public String getSummary() {
             return summary;
-        }
-
-        public String getItemPrice() {
-            return itemPrice;
-        }
-
-        public String getOldPrice() {
-            return oldPrice;
-        }
-
-        public String getItemImg() {
-            return itemImg;
         }
     }
 
