@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -60,6 +62,12 @@ public class BrowseTest {
         // the picked category's row is scrolled to 50 px below the top
         View picked = right.getLayoutManager().findViewByPosition(2);
         assertEquals(50, picked.getTop());
+
+        // the header stuck on top (the row above, partly shown) moves the left pick back to it
+        right.draw(new Canvas(Bitmap.createBitmap(260, 200, Bitmap.Config.ARGB_8888)));
+        layout(left, 100);
+        assertEquals(Color.WHITE, ((TextView) left.getChildAt(1).findViewById(R.id.text_content)).getCurrentTextColor());
+        assertEquals(Color.BLACK, ((TextView) left.getChildAt(2).findViewById(R.id.text_content)).getCurrentTextColor());
 
         RecyclerView subs = picked.findViewById(R.id.rcy_detail);
         subs.getChildAt(0).performClick();
