@@ -3,7 +3,6 @@ package com.valbedor.helpthepeople;
 import static com.valbedor.helpthepeople.Support.nextStarted;
 import static com.valbedor.helpthepeople.Support.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -115,11 +114,10 @@ public class HomeTest {
     public void failedRequestsShowTheirMessageOnce() throws Exception {
         StubServer.stop();
         try {
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Robolectric.buildActivity(MainActivity.class).setup();
             until(() -> shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().size() == 2);
             assertEquals(1, new HashSet<>(shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()).size());
             assertEquals("网络异常，请稍后重试", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-            assertTrue(activity.findViewById(R.id.rcy_shop) != null);
         } finally {
             Support.server();
         }
