@@ -97,6 +97,17 @@ public class AddressTest {
         rows.scrollToPosition(9);
         pull(-300);
         rows(12);
+
+        // setting another default moves the mark and starts the pages over; tapping the default
+        // says it already is
+        click(row(0).findViewById(R.id.cb_address_defaul));
+        assertEquals("您选择的地址已经是默认地址了", ShadowToast.getTextOfLatestToast());
+        click(row(2).findViewById(R.id.iv_defaul));
+        until(() -> rows.getAdapter().getItemCount() == 10 && "默认地址".equals(text(2, R.id.cb_address_defaul)));
+        assertEquals("设为默认", text(0, R.id.cb_address_defaul));
+        rows.scrollToPosition(9);
+        pull(-300);
+        rows(12);
         assertEquals("收货人12     1390000" + "0012", text(11, R.id.tv_address_name_phone));
         pull(-300);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -114,18 +125,20 @@ public class AddressTest {
         assertNull("the deleted row is still shown", rows.getLayoutManager().findViewByPosition(11));
         assertEquals("收货人11     1390000" + "0011", text(10, R.id.tv_address_name_phone));
 
-        // setting another default moves the mark; tapping the default says it already is
-        click(row(0).findViewById(R.id.cb_address_defaul));
-        assertEquals("您选择的地址已经是默认地址了", ShadowToast.getTextOfLatestToast());
-        click(row(2).findViewById(R.id.iv_defaul));
-        until(() -> "默认地址".equals(text(2, R.id.cb_address_defaul)));
-        assertEquals("设为默认", text(0, R.id.cb_address_defaul));
+        // deleting a row above the default keeps the mark on the default
+        click(row(0).findViewById(R.id.tv_address_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
+        rows(10);
+        assertEquals("默认地址", text(1, R.id.cb_address_defaul));
+        assertEquals("设为默认", text(2, R.id.cb_address_defaul));
 
         pull(300);
         rows(10);
 
-        // edit the third row, then add one
-        click(row(2).findViewById(R.id.tv_address_edit));
+        // edit the default row after loading more, then add one
+        rows.scrollToPosition(9);
+        pull(-300);
+        click(row(1).findViewById(R.id.tv_address_edit));
         Intent edit = nextStarted();
         assertEquals(2, edit.getIntExtra("type", 0));
         AddOrEditeAddressActivity editor = Robolectric.buildActivity(AddOrEditeAddressActivity.class, edit).setup().get();
@@ -138,7 +151,7 @@ public class AddressTest {
         click(editor.findViewById(R.id.tv_save));
         until(editor::isFinishing);
         controller.pause().resume();
-        until(() -> "江西省南昌市青山湖区8号".equals(text(2, R.id.tv_address_detail)));
+        until(() -> "江西省南昌市青山湖区8号".equals(text(1, R.id.tv_address_detail)));
 
         click(list.findViewById(R.id.tv_tob_menu));
         AddOrEditeAddressActivity adder = Robolectric.buildActivity(AddOrEditeAddressActivity.class, nextStarted()).setup().get();
@@ -153,7 +166,7 @@ public class AddressTest {
         rows(10);
         rows.scrollToPosition(9);
         pull(-300);
-        rows(12);
-        assertEquals("新收货人     13911112222", text(11, R.id.tv_address_name_phone));
+        rows(11);
+        assertEquals("新收货人     13911112222", text(10, R.id.tv_address_name_phone));
     }
 }

@@ -127,8 +127,12 @@ public class MineAddressActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // This runs on every resume, including the return from the add or edit screen, so changes
-        // made there are reloaded. The Runnable reads pageNum when it runs, not when it is posted.
+        // made there are reloaded from the first page. The Runnable reads pageNum when it runs.
+        pageNum = 0;
         addressAll.clear();
+        if (mAdapter != null) {
+            mAdapter.updata();
+        }
         handler.post(getData);
     }
 
@@ -174,9 +178,12 @@ public class MineAddressActivity extends BaseActivity {
                             Toasts.show(MineAddressActivity.this, response.getMsg());
                         } else {
                             addressList = response.getData();
-                            rcyAddress.setLayoutManager(new LinearLayoutManager(getContext()));
+                            if (rcyAddress.getLayoutManager() == null) {
+                                rcyAddress.setLayoutManager(new LinearLayoutManager(getContext()));
+                            }
                             // Page 0 replaces all rows and attaches a fresh adapter. Later pages
-                            // append to addressAll, which the attached adapter already holds.
+                            // append to addressAll and swap in a new adapter over it, which keeps
+                            // the scroll position.
                             if (pageNum == 0) {
                                 addressAll.clear();
                                 addressAll.addAll(addressList);
@@ -189,6 +196,8 @@ public class MineAddressActivity extends BaseActivity {
                                 }
                             } else {
                                 addressAll.addAll(addressList);
+                                mAdapter = new AddressAdapter(getContext(), addressAll, MineAddressActivity.this.userId);
+                                rcyAddress.swapAdapter(mAdapter, false);
                                 rcyAddress.setItemAnimator(new DefaultItemAnimator());
                                 mAdapter.updata();
                             }
@@ -219,6 +228,12 @@ public class MineAddressActivity extends BaseActivity {
                     public void onResponse(ResponseBean response) {
                         dismissProgress();
                         if (response.getResult() == 0) {
+                            // The default mark stays with its row.
+                            if (position < select) {
+                                select--;
+                            } else if (position == select) {
+                                select = -1;
+                            }
                             mAdapter.removeItem(position);
                             mAdapter.updata();
                             Toasts.show(MineAddressActivity.this, response.getMsg());
@@ -247,6 +262,7 @@ public class MineAddressActivity extends BaseActivity {
                             select = -1;
                             // Reloads from page 0 so the default row is chosen again from the
                             // server's status flags.
+                            pageNum = 0;
                             getAddressList(sp.getString(Utils.UID, ""), 0, pageSize);
                         }
                     }
