@@ -59,7 +59,8 @@ public class LaunchTest {
     @Test
     public void firstLaunchAgreedOpensMainWithTheLinkedProductOncePermitted() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("zfhm://open?itemId=5"));
-        SplayActivity splash = launch(link).get();
+        ActivityController<SplayActivity> controller = launch(link);
+        SplayActivity splash = controller.get();
         PopupWindow agreement = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         agreement.getContentView().findViewById(R.id.tv_agree).performClick();
 
@@ -67,7 +68,9 @@ public class LaunchTest {
         assertEquals(10, shadowOf(splash).getLastRequestedPermission().requestCode);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted().getAction());
         splash.onRequestPermissionsResult(10, STORAGE, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
-        assertNull(nextStarted());
+        controller.windowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertNull("asked again", nextStarted());
         splash.onRequestPermissionsResult(10, STORAGE, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         Intent main = nextStarted();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -104,12 +107,19 @@ public class LaunchTest {
     public void laterLaunchSkipsTheAgreement() {
         RuntimeEnvironment.getApplication().getSharedPreferences("start", 0).edit().putString("isFirstOpen", "1").commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
-        launch(new Intent());
+        launch(new Intent()).pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertNull("opened after leaving", nextStarted());
+
+        ActivityController<SplayActivity> splash = launch(new Intent());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        splash.windowFocusChanged(false).windowFocusChanged(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         Intent main = nextStarted();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertNull(main.getStringExtra("itemId"));
+        assertNull("opened twice", nextStarted());
+        assertTrue(splash.get().isFinishing());
     }
 
     private static <T extends Fragment> T shown(MainActivity main, Class<T> type) {

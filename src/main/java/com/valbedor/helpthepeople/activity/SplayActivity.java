@@ -58,9 +58,10 @@ public class SplayActivity extends BaseActivity implements FirstPop.CheckAllCall
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        // Runs on every focus gain, so coming back from a dialog or another activity schedules the
-        // delayed flow again.
-        if (hasFocus) {
+        // Runs on the first focus gain only, so coming back from a dialog or another activity does
+        // not start the flow again.
+        if (hasFocus && handler == null) {
+            handler = new Handler();
             if (sp == null) {
                 sp = getSharedPreferences("start", 0);
             }
@@ -70,12 +71,13 @@ public class SplayActivity extends BaseActivity implements FirstPop.CheckAllCall
                 new FirstPop(this, this).show(ivIvs);
             } else {
                 // The 2000 ms delay equals SPLASH_DISPLAY_LENGHT.
-                new Handler().postDelayed(new Runnable() {
+                runnable = new Runnable() {
                     @Override
                     public void run() {
                         requestPermissions();
                     }
-                }, 2000);
+                };
+                handler.postDelayed(runnable, 2000);
             }
         }
     }
@@ -137,12 +139,22 @@ public class SplayActivity extends BaseActivity implements FirstPop.CheckAllCall
             mainIntent.putExtra("itemId", itemId);
         }
         this.startActivity(mainIntent);
+        finish();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving within the delay cancels the pending flow.
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
     }
 
     @Override
