@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.valbedor.helpthepeople.activity.ClassiFyActivity;
 import com.valbedor.helpthepeople.activity.MainActivity;
 import com.valbedor.helpthepeople.activity.NewsListActivity;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashSet;
 
@@ -96,7 +98,18 @@ public class HomeTest {
 
     @Test
     public void newerVersionIsOfferedDownloadedAndInstalled() throws Exception {
-        loadedHome();
+        // 1.10.0 is newer than 1.9.0, though it sorts before it as text
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.9.0";
+        Field data = StubServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        JsonObject version = ((JsonObject) data.get(Support.server())).getAsJsonArray("versions").get(0).getAsJsonObject();
+        version.addProperty("code", "1.10.0");
+        try {
+            loadedHome();
+        } finally {
+            version.addProperty("code", "1.1.0");
+        }
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals("1. 修复已知问题\n2. 优化购物体验", ((TextView) update.findViewById(R.id.tv_content)).getText().toString());
         update.findViewById(R.id.tv_update).performClick();

@@ -232,8 +232,8 @@ public class HomeFragment extends BaseFragment {
             public void onResponse(ResponseBean<UpdateBean> response) {
                 if (response.getData() != null) {
                     Log.e("compare", DeviceUtils.getVersionName(getActivity()) + "");
-                    Log.e("compare", response.getData().getCode().compareTo(DeviceUtils.getVersionName(getActivity())) + "");
-                    if (response.getData().getCode().compareTo(DeviceUtils.getVersionName(getActivity())) > 0) {
+                    Log.e("compare", DeviceUtils.compareVersion(response.getData().getCode(), DeviceUtils.getVersionName(getActivity())) + "");
+                    if (DeviceUtils.compareVersion(response.getData().getCode(), DeviceUtils.getVersionName(getActivity())) > 0) {
                         showUpdateDialog(response.getData());
                     }
                 }
