@@ -121,7 +121,7 @@ public class WebTest {
                 open(ChatWebActivity.class).getWindow().getDecorView()};
         String[] pages = {"goodsDetail.html?userId=2&itemId=1", "commodityList.html?userId=2&homeCatId=2",
                 "coupon.html?userId=2", "score.html?userId=2", "invite.html?userId=2", "orderList.html?userId=2&type=3",
-                "record.html?userId=2", "newsList.html?userId=2", "chatServer.html?userId=2&personName=李小红&hxUserId=13800000002"};
+                "record.html?userId=2", "newsList.html?userId=2", "chatServer.html?userId=2&personName=%E6%9D%8E%E5%B0%8F%E7%BA%A2&hxUserId=13800000002"};
         for (int i = 0; i < screens.length; i++) {
             Web.assertPage(screens[i], pages[i]);
         }

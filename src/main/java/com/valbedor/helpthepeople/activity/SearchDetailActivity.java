@@ -143,7 +143,7 @@ public class SearchDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Request request, Exception e) {
-
+                Toasts.clientEx(SearchDetailActivity.this);
             }
         }, new OkHttpClientManager.Param("str", str));
 

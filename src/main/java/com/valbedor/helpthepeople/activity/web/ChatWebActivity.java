@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -76,7 +77,7 @@ public class ChatWebActivity extends BaseActivity {
         // Exposed to page scripts as "android"; JavaInterface declares no methods of its own.
         mWebView.addJavascriptInterface(new JavaInterface(this), "android");
         // Missing preference values are sent as empty parameters.
-        mWebView.loadUrl(HttpUrl.HTML + "chatServer.html?userId=" + sp.getString(Utils.UID, "") + "&personName=" + sp.getString(Utils.UNAME, "") + "&hxUserId=" + sp.getString(Utils.PHONE, ""));
+        mWebView.loadUrl(HttpUrl.HTML + "chatServer.html?userId=" + Uri.encode(sp.getString(Utils.UID, "")) + "&personName=" + Uri.encode(sp.getString(Utils.UNAME, "")) + "&hxUserId=" + Uri.encode(sp.getString(Utils.PHONE, "")));
         mWebView.setWebViewClient(new WebViewClient() {
             // 加载开始
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
