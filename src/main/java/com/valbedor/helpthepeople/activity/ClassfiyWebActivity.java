@@ -122,9 +122,8 @@ public class ClassfiyWebActivity extends BaseActivity {
         mWebView = new WebView(getApplicationContext());
         mLinearLayout.addView(mWebView);
         ViewGroup.LayoutParams params = mWebView.getLayoutParams();
-        // -1 equals MATCH_PARENT, so the WebView fills its container in both directions.
-        params.width = -1;
-        params.height = -1;
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         mWebView.setLayoutParams(params);
         WebSettings webSettings = mWebView.getSettings();// 获取WebSettings对象.
         webSettings.setJavaScriptEnabled(true);// 设置允许JS脚本

@@ -63,21 +63,20 @@ public class SplayActivity extends BaseActivity implements FirstPop.CheckAllCall
         if (hasFocus && handler == null) {
             handler = new Handler();
             if (sp == null) {
-                sp = getSharedPreferences("start", 0);
+                sp = getSharedPreferences("start", MODE_PRIVATE);
             }
             // Empty means FirstPop has not been accepted yet; commit(2) stores "1" under this key.
             String isFirstOpen = sp.getString("isFirstOpen", "");
             if (isFirstOpen.equals("")) {
                 new FirstPop(this, this).show(ivIvs);
             } else {
-                // The 2000 ms delay equals SPLASH_DISPLAY_LENGHT.
                 runnable = new Runnable() {
                     @Override
                     public void run() {
                         requestPermissions();
                     }
                 };
-                handler.postDelayed(runnable, 2000);
+                handler.postDelayed(runnable, SPLASH_DISPLAY_LENGHT);
             }
         }
     }
@@ -96,8 +95,7 @@ public class SplayActivity extends BaseActivity implements FirstPop.CheckAllCall
         // null, which toNext treats as empty.
         if (scheme != null && scheme.equals("zfhm")) {
             if (uri != null) {
-                String id = uri.getQueryParameter("itemId");
-                itemId = id;
+                itemId = uri.getQueryParameter("itemId");
             }
         }
         if (PermissionUtils.hasPermissions(permissions)) {
