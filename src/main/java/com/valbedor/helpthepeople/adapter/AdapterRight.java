@@ -80,7 +80,7 @@ public class AdapterRight extends RecyclerView.Adapter {
         int lastItem = ((LinearLayoutManager) mRecyclerView.getLayoutManager()).findLastVisibleItemPosition();
 
         // mTitleIntList supplies the RecyclerView position to scroll to for each category index.
-        int movePosition = mTitleIntList.get(position).intValue();
+        int movePosition = mTitleIntList.get(position);
 
         mShouldScroll = false;
         // setOnScrollListener replaces any earlier listener, so only the latest target is retried.

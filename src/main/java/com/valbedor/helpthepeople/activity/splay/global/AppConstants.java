@@ -4,5 +4,5 @@ public class AppConstants {
     /**
      * Preference key; SplayActivity keeps its own "isFirstOpen" key instead.
      */
-    public static final String FIRST_OPEN = ("first_open");
+    public static final String FIRST_OPEN = "first_open";
 }
