@@ -31,74 +31,74 @@ public class RegisterActivity_ViewBinding implements Unbinder {
   private View textViewProtocolView;
   private View layoutRadioView;
 
-  public RegisterActivity_ViewBinding(RegisterActivity registerActivity) {
+  public RegisterActivity_ViewBinding(RegisterActivity target) {
     // Ids are looked up in the window's decor view, so the activity's content view must be set
     // before this binding is created.
-    this(registerActivity, registerActivity.getWindow().getDecorView());
+    this(target, target.getWindow().getDecorView());
   }
 
-  public RegisterActivity_ViewBinding(final RegisterActivity registerActivity, View view) {
-    this.target = registerActivity;
+  public RegisterActivity_ViewBinding(final RegisterActivity target, View source) {
+    this.target = target;
 
     // findRequiredView throws at bind time when the id is missing, so a layout that drops one of
     // these views fails here rather than on first use.
-    View view2 =
-        Utils.findRequiredView(view, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    registerActivity.ivBack = Utils.castView(view2, R.id.iv_back, "field 'ivBack'",
+    View view =
+        Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'",
         ImageView.class);
-    this.ivBackView = view2;
+    this.ivBackView = view;
     // All five clickable views route to the single onViewClicked, which has to tell them apart by
     // view id.
-    view2.setOnClickListener(new DebouncingOnClickListener() {
-      public void doClick(View view) {
-        registerActivity.onViewClicked(view);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
-    registerActivity.tvTobTitle = Utils.findRequiredViewAsType(view, R.id.tv_tob_title,
+    target.tvTobTitle = Utils.findRequiredViewAsType(source, R.id.tv_tob_title,
         "field 'tvTobTitle'", TextView.class);
-    registerActivity.etPhone = Utils.findRequiredViewAsType(view, R.id.et_phone, "field 'etPhone'",
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'",
         EditText.class);
-    registerActivity.etCode = Utils.findRequiredViewAsType(view, R.id.et_code, "field 'etCode'",
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'",
         EditText.class);
-    View view3 =
-        Utils.findRequiredView(view, R.id.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
-    registerActivity.tvGetCode = Utils.castView(view3, R.id.tv_get_code, "field 'tvGetCode'",
+    view =
+        Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
+    target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'",
         TextView.class);
-    this.tvGetCodeView = view3;
-    view3.setOnClickListener(new DebouncingOnClickListener() {
-      public void doClick(View view) {
-        registerActivity.onViewClicked(view);
+    this.tvGetCodeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
-    registerActivity.etPass = Utils.findRequiredViewAsType(view, R.id.et_pass, "field 'etPass'",
+    target.etPass = Utils.findRequiredViewAsType(source, R.id.et_pass, "field 'etPass'",
         EditText.class);
-    View findRequiredView =
-        Utils.findRequiredView(view, R.id.tv_register, "field 'tvRegister' and method 'onViewClicked'");
-    registerActivity.tvRegister = Utils.castView(findRequiredView, R.id.tv_register,
+    view =
+        Utils.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onViewClicked'");
+    target.tvRegister = Utils.castView(view, R.id.tv_register,
         "field 'tvRegister'", TextView.class);
-    this.tvRegisterView = findRequiredView;
-    findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
-      public void doClick(View view) {
-        registerActivity.onViewClicked(view);
+    this.tvRegisterView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
-    registerActivity.radioImage = Utils.findRequiredViewAsType(view, R.id.imageView_radio,
+    target.radioImage = Utils.findRequiredViewAsType(source, R.id.imageView_radio,
         "field 'radioImage'", ImageView.class);
 
     // The protocol text and the radio layout only carry a click handler. They are kept for
     // unbind() but never assigned to an activity field.
-    textViewProtocolView = Utils.findRequiredView(view, R.id.textView_protocol, "method 'onViewClicked'");
+    textViewProtocolView = Utils.findRequiredView(source, R.id.textView_protocol, "method 'onViewClicked'");
     textViewProtocolView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View view) {
-        registerActivity.onViewClicked(view);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
-    layoutRadioView = Utils.findRequiredView(view, R.id.layout_radio, "method 'onViewClicked'");
+    layoutRadioView = Utils.findRequiredView(source, R.id.layout_radio, "method 'onViewClicked'");
     layoutRadioView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View view) {
-        registerActivity.onViewClicked(view);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }
@@ -107,24 +107,24 @@ public class RegisterActivity_ViewBinding implements Unbinder {
    * A second call throws IllegalStateException, because the first call cleared the target.
    */
   public void unbind() {
-    RegisterActivity registerActivity = this.target;
-    if (registerActivity != null) {
+    RegisterActivity target = this.target;
+    if (target != null) {
       this.target = null;
-      registerActivity.ivBack = null;
-      registerActivity.tvTobTitle = null;
-      registerActivity.etPhone = null;
-      registerActivity.etCode = null;
-      registerActivity.tvGetCode = null;
-      registerActivity.etPass = null;
-      registerActivity.tvRegister = null;
-      registerActivity.radioImage = null;
+      target.ivBack = null;
+      target.tvTobTitle = null;
+      target.etPhone = null;
+      target.etCode = null;
+      target.tvGetCode = null;
+      target.etPass = null;
+      target.tvRegister = null;
+      target.radioImage = null;
       // Removing the listeners drops the anonymous classes that hold the activity, so the views no
       // longer keep it reachable.
-      this.ivBackView.setOnClickListener((View.OnClickListener) null);
+      this.ivBackView.setOnClickListener(null);
       this.ivBackView = null;
-      this.tvGetCodeView.setOnClickListener((View.OnClickListener) null);
+      this.tvGetCodeView.setOnClickListener(null);
       this.tvGetCodeView = null;
-      this.tvRegisterView.setOnClickListener((View.OnClickListener) null);
+      this.tvRegisterView.setOnClickListener(null);
       this.tvRegisterView = null;
       this.textViewProtocolView.setOnClickListener(null);
       this.textViewProtocolView = null;

@@ -24,39 +24,39 @@ public class SearchActivity_ViewBinding implements Unbinder {
     private View ivBackView;
     private View rlSearchView;
 
-    public SearchActivity_ViewBinding(SearchActivity searchActivity) {
+    public SearchActivity_ViewBinding(SearchActivity target) {
         // Ids are looked up in the decor view, so setContentView must already have run.
-        this(searchActivity, searchActivity.getWindow().getDecorView());
+        this(target, target.getWindow().getDecorView());
     }
 
-    public SearchActivity_ViewBinding(final SearchActivity searchActivity, View view) {
-        this.target = searchActivity;
+    public SearchActivity_ViewBinding(final SearchActivity target, View source) {
+        this.target = target;
 
-        View view2 =
-                Utils.findRequiredView(view, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-        searchActivity.ivBack = Utils.castView(view2, R.id.iv_back, "field 'ivBack'",
+        View view =
+                Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'",
                 ImageView.class);
-        this.ivBackView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
-            public void doClick(View view) {
-                searchActivity.onViewClicked(view);
+        this.ivBackView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
-        searchActivity.tvTobTitle = Utils.findRequiredViewAsType(view, R.id.tv_tob_title,
+        target.tvTobTitle = Utils.findRequiredViewAsType(source, R.id.tv_tob_title,
                 "field 'tvTobTitle'", TextView.class);
-        View findRequiredView =
-                Utils.findRequiredView(view, R.id.rl_search, "field 'rlSearch' and method 'onViewClicked'");
-        searchActivity.rlSearch = Utils.castView(findRequiredView, R.id.rl_search,
+        view =
+                Utils.findRequiredView(source, R.id.rl_search, "field 'rlSearch' and method 'onViewClicked'");
+        target.rlSearch = Utils.castView(view, R.id.rl_search,
                 "field 'rlSearch'", RelativeLayout.class);
-        this.rlSearchView = findRequiredView;
-        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
-            public void doClick(View view) {
-                searchActivity.onViewClicked(view);
+        this.rlSearchView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         // The flow layout is bound to a field only. The labels inside it get their own listeners
         // in SearchActivity.addTabel.
-        searchActivity.flFlowlayout = Utils.findRequiredViewAsType(view,
+        target.flFlowlayout = Utils.findRequiredViewAsType(source,
                 R.id.fl_flowlayout,
                 "field 'flFlowlayout'", FlowLayout.class);
     }
@@ -66,18 +66,18 @@ public class SearchActivity_ViewBinding implements Unbinder {
      * IllegalStateException.
      */
     public void unbind() {
-        SearchActivity searchActivity = this.target;
-        if (searchActivity != null) {
+        SearchActivity target = this.target;
+        if (target != null) {
             this.target = null;
-            searchActivity.ivBack = null;
-            searchActivity.tvTobTitle = null;
-            searchActivity.rlSearch = null;
-            searchActivity.flFlowlayout = null;
+            target.ivBack = null;
+            target.tvTobTitle = null;
+            target.rlSearch = null;
+            target.flFlowlayout = null;
             // Detaching the listeners stops the views from keeping the activity reachable through
             // the anonymous classes.
-            this.ivBackView.setOnClickListener((View.OnClickListener) null);
+            this.ivBackView.setOnClickListener(null);
             this.ivBackView = null;
-            this.rlSearchView.setOnClickListener((View.OnClickListener) null);
+            this.rlSearchView.setOnClickListener(null);
             this.rlSearchView = null;
             return;
         }

@@ -32,81 +32,81 @@ public class SearchDetailActivity_ViewBinding implements Unbinder {
     private View rbShopView;
     private View rbStoreView;
 
-    public SearchDetailActivity_ViewBinding(SearchDetailActivity searchDetailActivity) {
+    public SearchDetailActivity_ViewBinding(SearchDetailActivity target) {
         // Ids are looked up in the decor view, so the content view set in initViews must already
         // exist.
-        this(searchDetailActivity, searchDetailActivity.getWindow().getDecorView());
+        this(target, target.getWindow().getDecorView());
     }
 
     /**
      * Each clickable view is cast and assigned to its activity field before its listener is set. A
      * missing id or a wrong view type throws here.
      */
-    public SearchDetailActivity_ViewBinding(final SearchDetailActivity searchDetailActivity, View view) {
-        this.target = searchDetailActivity;
+    public SearchDetailActivity_ViewBinding(final SearchDetailActivity target, View source) {
+        this.target = target;
 
-        View iv_back_view =
-                Utils.findRequiredView(view, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-        searchDetailActivity.ivBack = Utils.castView(iv_back_view, R.id.iv_back, "field 'ivBack'",
+        View view =
+                Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'",
                 ImageView.class);
-        this.ivBackView = iv_back_view;
+        this.ivBackView = view;
         // Every listener forwards to onViewClicked, which dispatches on the view id.
-        iv_back_view.setOnClickListener(new DebouncingOnClickListener() {
-            public void doClick(View view) {
-                searchDetailActivity.onViewClicked(view);
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
-        searchDetailActivity.etSearch = Utils.findRequiredViewAsType(view, R.id.et_search,
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search,
                 "field 'etSearch'", EditText.class);
 
-        View iv_delete_view = Utils.findRequiredView(view, R.id.iv_delete,
+        view = Utils.findRequiredView(source, R.id.iv_delete,
                 "field 'ivDelete' and method 'onViewClicked'");
-        searchDetailActivity.ivDelete = Utils.castView(iv_delete_view, R.id.iv_delete,
+        target.ivDelete = Utils.castView(view, R.id.iv_delete,
                 "field 'ivDelete'", ImageView.class);
 
-        this.ivDeleteView = iv_delete_view;
+        this.ivDeleteView = view;
 
-        iv_delete_view.setOnClickListener(new DebouncingOnClickListener() {
-            public void doClick(View view) {
-                searchDetailActivity.onViewClicked(view);
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
 
         // The radio buttons keep their normal checking inside rgGroup. The click listener runs in
         // addition to it and switches the list and the highlight lines.
-        View rb_shop_view =
-                Utils.findRequiredView(view, R.id.rb_shop, "field 'rbShop' and method 'onViewClicked'");
-        searchDetailActivity.rbShop = Utils.castView(rb_shop_view, R.id.rb_shop, "field 'rbShop'",
+        view =
+                Utils.findRequiredView(source, R.id.rb_shop, "field 'rbShop' and method 'onViewClicked'");
+        target.rbShop = Utils.castView(view, R.id.rb_shop, "field 'rbShop'",
                 RadioButton.class);
 
-        this.rbShopView = rb_shop_view;
+        this.rbShopView = view;
 
-        rb_shop_view.setOnClickListener(new DebouncingOnClickListener() {
-            public void doClick(View view) {
-                searchDetailActivity.onViewClicked(view);
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
 
-        View rb_store_view =
-                Utils.findRequiredView(view, R.id.rb_store, "field 'rbStore' and method 'onViewClicked'");
-        searchDetailActivity.rbStore = Utils.castView(rb_store_view, R.id.rb_store, "field 'rbStore'",
+        view =
+                Utils.findRequiredView(source, R.id.rb_store, "field 'rbStore' and method 'onViewClicked'");
+        target.rbStore = Utils.castView(view, R.id.rb_store, "field 'rbStore'",
                 RadioButton.class);
 
-        this.rbStoreView = rb_store_view;
+        this.rbStoreView = view;
 
-        rb_store_view.setOnClickListener(new DebouncingOnClickListener() {
-            public void doClick(View view) {
-                searchDetailActivity.onViewClicked(view);
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         // These views are bound to fields only, so unbind() just nulls them.
-        searchDetailActivity.rgGroup = Utils.findRequiredViewAsType(view, R.id.rg_group, "field 'rgGroup'",
+        target.rgGroup = Utils.findRequiredViewAsType(source, R.id.rg_group, "field 'rgGroup'",
                 RadioGroup.class);
 
-        searchDetailActivity.tvLine1 = Utils.findRequiredViewAsType(view, R.id.tv_line1, "field 'tvLine1'", TextView.class);
-        searchDetailActivity.tvLine2 = Utils.findRequiredViewAsType(view, R.id.tv_line2, "field 'tvLine2'", TextView.class);
-        searchDetailActivity.rcySearch = Utils.findRequiredViewAsType(view, R.id.rcy_search, "field 'rcySearch'", RecyclerView.class);
-        searchDetailActivity.refreshLayout = Utils.findRequiredViewAsType(view, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.tvLine1 = Utils.findRequiredViewAsType(source, R.id.tv_line1, "field 'tvLine1'", TextView.class);
+        target.tvLine2 = Utils.findRequiredViewAsType(source, R.id.tv_line2, "field 'tvLine2'", TextView.class);
+        target.rcySearch = Utils.findRequiredViewAsType(source, R.id.rcy_search, "field 'rcySearch'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
 
     }
 
@@ -114,19 +114,19 @@ public class SearchDetailActivity_ViewBinding implements Unbinder {
      * Releases the bindings once. A second call reaches the else branch and throws.
      */
     public void unbind() {
-        SearchDetailActivity searchDetailActivity = this.target;
-        if (searchDetailActivity != null) {
+        SearchDetailActivity target = this.target;
+        if (target != null) {
             this.target = null;
-            searchDetailActivity.ivBack = null;
-            searchDetailActivity.etSearch = null;
-            searchDetailActivity.ivDelete = null;
-            searchDetailActivity.rbShop = null;
-            searchDetailActivity.rbStore = null;
-            searchDetailActivity.rgGroup = null;
-            searchDetailActivity.tvLine1 = null;
-            searchDetailActivity.tvLine2 = null;
-            searchDetailActivity.rcySearch = null;
-            searchDetailActivity.refreshLayout = null;
+            target.ivBack = null;
+            target.etSearch = null;
+            target.ivDelete = null;
+            target.rbShop = null;
+            target.rbStore = null;
+            target.rgGroup = null;
+            target.tvLine1 = null;
+            target.tvLine2 = null;
+            target.rcySearch = null;
+            target.refreshLayout = null;
 
             // Removing each listener drops its reference to the activity before the stored view
             // reference is cleared.
