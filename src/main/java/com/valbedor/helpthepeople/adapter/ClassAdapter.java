@@ -53,8 +53,7 @@ public class ClassAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         // Inflating with a null parent drops the layout_* attributes on item_class's root view.
-        MyViewHolder vh = new MyViewHolder(mInflater.inflate(R.layout.item_class, null, false));
-        return vh;
+        return new MyViewHolder(mInflater.inflate(R.layout.item_class, null, false));
     }
 
     @Override

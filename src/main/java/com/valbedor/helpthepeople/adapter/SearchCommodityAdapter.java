@@ -50,8 +50,7 @@ public class SearchCommodityAdapter extends RecyclerView.Adapter {
 
         // Passing the parent with attachToRoot false keeps the root's layout_* attributes without
         // adding the view to the parent.
-        MyViewHolder vh = new MyViewHolder(mInflater.inflate(R.layout.item_search_commodity, viewGroup, false));
-        return vh;
+        return new MyViewHolder(mInflater.inflate(R.layout.item_search_commodity, viewGroup, false));
     }
 
     @Override

@@ -53,8 +53,7 @@ public class ClassifyFragment extends BaseFragment {
 
     @Override
     public View initView(LayoutInflater inflater, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_classify, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_classify, null);
     }
 
     @Override

@@ -19,14 +19,12 @@ public class SpUtils {
     public static String getString(Context context, String name) {
         SharedPreferences sp = context.getSharedPreferences(spFileName, Context.MODE_PRIVATE);
         // A missing key reads as "".
-        String value = sp.getString(name, "");
-        return value;
+        return sp.getString(name, "");
     }
 
     public static String getString(Context context, String name, String defaultVal) {
         SharedPreferences sp = context.getSharedPreferences(spFileName, Context.MODE_PRIVATE);
-        String value = sp.getString(name, defaultVal);
-        return value;
+        return sp.getString(name, defaultVal);
     }
 
     public static void putString(Context context, String name, String value) {
@@ -41,8 +39,7 @@ public class SpUtils {
      */
     public static Boolean getBoolean(Context context, String name) {
         SharedPreferences sp = context.getSharedPreferences(spFileName, Context.MODE_PRIVATE);
-        boolean value = sp.getBoolean(name, false);
-        return value;
+        return sp.getBoolean(name, false);
     }
 
     /**
@@ -50,8 +47,7 @@ public class SpUtils {
      */
     public static Boolean getBoolean(Context context, String name, Boolean defaultVal) {
         SharedPreferences sp = context.getSharedPreferences(spFileName, Context.MODE_PRIVATE);
-        boolean value = sp.getBoolean(name, defaultVal);
-        return value;
+        return sp.getBoolean(name, defaultVal);
     }
 
     /**
@@ -67,14 +63,12 @@ public class SpUtils {
     public static int getInt(Context context, String name) {
         SharedPreferences sp = context.getSharedPreferences(spFileName, Context.MODE_PRIVATE);
         // -1 marks a missing key, so a stored -1 reads the same as absence.
-        int value = sp.getInt(name, -1);
-        return value;
+        return sp.getInt(name, -1);
     }
 
     public static int getInt(Context context, String name, int defaultVal) {
         SharedPreferences sp = context.getSharedPreferences(spFileName, Context.MODE_PRIVATE);
-        int value = sp.getInt(name, defaultVal);
-        return value;
+        return sp.getInt(name, defaultVal);
     }
 
     public static void putInt(Context context, String name, int value) {
@@ -87,14 +81,12 @@ public class SpUtils {
     public static long getLong(Context context, String name) {
         SharedPreferences sp = context.getSharedPreferences(spFileName, Context.MODE_PRIVATE);
         // Same -1L marker for a missing long.
-        long value = sp.getLong(name, -1L);
-        return value;
+        return sp.getLong(name, -1L);
     }
 
     public static long getLong(Context context, String name, long defaultVal) {
         SharedPreferences sp = context.getSharedPreferences(spFileName, Context.MODE_PRIVATE);
-        long value = sp.getLong(name, defaultVal);
-        return value;
+        return sp.getLong(name, defaultVal);
     }
 
     public static void putLong(Context context, String name, long value) {
