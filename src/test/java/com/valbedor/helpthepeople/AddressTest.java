@@ -132,7 +132,10 @@ public class AddressTest {
         assertEquals("默认地址", text(1, R.id.cb_address_defaul));
         assertEquals("设为默认", text(2, R.id.cb_address_defaul));
 
+        // the list already holds 10 rows, so wait for the refresh's own answer
+        RecyclerView.Adapter<?> beforeRefresh = rows.getAdapter();
         pull(300);
+        until(() -> rows.getAdapter() != beforeRefresh);
         rows(10);
 
         // edit the default row after loading more, then add one
